@@ -1,0 +1,5 @@
+package com.valmerex.ghostradarjoke;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,53 @@
+package com.valmerex.ghostradarjoke;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+/**
+ * Home-screen widget whose whole layout opens MainActivity when tapped.
+ */
+public class Providerw extends AppWidgetProvider {
+
+  /**
+   * These are cached statically for the process, so later updates reuse the first intent built.
+   */
+  private static Intent 			appIntent		= null;  
+  private static PendingIntent 		configPendingIntent	= null;
+
+  
+  @Override
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds)	{
+		    RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.providerek);
+		    ComponentName watchWidget = new ComponentName(context, Providerw.class);
+
+			
+			if (appIntent == null) {
+				String app_packge_name = context.getApplicationContext().getPackageName();
+				appIntent = new Intent();
+				// The activity is addressed by the package name plus a fixed class name, so a
+				// renamed MainActivity breaks the tap.
+				appIntent.setComponent(new ComponentName(app_packge_name , app_packge_name + ".MainActivity"));
+			}
+			
+			if (configPendingIntent == null) {
+
+				Bundle bundle = new Bundle();
+	
+				appIntent.putExtras(bundle);				
+				// Request code 0 and flags 0 return any matching existing PendingIntent. The empty
+				// bundle adds no extras.
+				configPendingIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
+			}
+			
+		    updateViews.setOnClickPendingIntent(R.id.LinearLayout01, configPendingIntent);
+
+		    // This updates every instance via the provider component, ignoring appWidgetIds.
+		    appWidgetManager.updateAppWidget(watchWidget, updateViews);
+		  }
+		}
