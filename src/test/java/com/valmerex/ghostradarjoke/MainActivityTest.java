@@ -1,0 +1,143 @@
+package com.valmerex.ghostradarjoke;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.webkit.WebView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	private ActivityController<MainActivity> controller;
+	private MainActivity activity;
+	private long created;
+
+	@Before
+	public void launch() {
+		created = SystemClock.uptimeMillis();
+		Context context = RuntimeEnvironment.getApplication();
+		controller = Robolectric.buildActivity(MainActivity.class,
+				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+		activity = controller.get();
+	}
+
+	/** Lets the main looper's clock run until the given time since the activity was created. */
+	private void idleUntil(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + millis - SystemClock.uptimeMillis()));
+	}
+
+	/** Each sighting logs the delay that it arms for the next one. */
+	static int sightings() {
+		int count = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GHOST")) {
+			if (item.msg.startsWith("Bucle: ")) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	private void surface(boolean created) {
+		SurfaceView surfaceView = activity.findViewById(R.id.surfaceview);
+		for (SurfaceHolder.Callback callback : shadowOf(surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+			if (created) {
+				callback.surfaceCreated(surfaceView.getHolder());
+			} else {
+				callback.surfaceDestroyed(surfaceView.getHolder());
+			}
+		}
+	}
+
+	@Test
+	public void radarScreenStarts() {
+		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+		assertTrue(shadowOf(activity.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
+
+		Animation sweep = activity.findViewById(R.id.iv_estela).getAnimation();
+		assertTrue(sweep instanceof RotateAnimation);
+		assertEquals(Animation.INFINITE, sweep.getRepeatCount());
+		WebView ghost = activity.findViewById(R.id.webView_ghost);
+		assertEquals(View.INVISIBLE, ghost.getVisibility());
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_points).getVisibility());
+
+		idleUntil(14_999);
+		assertEquals(0, sightings());
+		assertNull(shadowOf(ghost).getLastLoadedUrl());
+		// 44 s from the timer's start, which the launch delays by some milliseconds of the clock.
+		idleUntil(45_000);
+		assertTrue(sightings() > 0);
+	}
+
+	@Test
+	public void cameraPreviewFollowsTheSurface() {
+		SurfaceHolder holder = ((SurfaceView) activity.findViewById(R.id.surfaceview)).getHolder();
+		surface(true);
+		Camera camera = ReflectionHelpers.getField(activity, "camera");
+		assertTrue(shadowOf(camera).isPreviewing());
+		assertEquals(90, shadowOf(camera).getDisplayOrientation());
+		assertSame(holder, shadowOf(camera).getPreviewDisplay());
+
+		surface(false);
+		assertFalse(shadowOf(camera).isPreviewing());
+		assertTrue(shadowOf(camera).isReleased());
+		assertNull(ReflectionHelpers.getField(activity, "camera"));
+
+		// With no preview there is nothing to stop.
+		surface(false);
+		surface(true);
+		Camera second = ReflectionHelpers.getField(activity, "camera");
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(second).isReleased());
+	}
+
+	@Test
+	public void backKeyEndsTheSightingsAndLeaves() {
+		idleUntil(45_000);
+		int before = sightings();
+		assertTrue(before > 0);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+		idleUntil(165_000);
+		assertEquals(before, sightings());
+	}
+
+	@Test
+	public void leavingTheScreenStopsTheSightings() {
+		controller.pause().stop();
+		idleUntil(165_000);
+		assertEquals(0, sightings());
+	}
+}
