@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Camera;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,11 +19,18 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +129,53 @@ public class MainActivityTest {
 		Camera second = ReflectionHelpers.getField(activity, "camera");
 		controller.pause().stop().destroy();
 		assertTrue(shadowOf(second).isReleased());
+	}
+
+	@Test
+	public void ghostSightingsShowAndSound() throws Exception {
+		WebView ghost = activity.findViewById(R.id.webView_ghost);
+		ImageView points = activity.findViewById(R.id.iv_points);
+		List<ShadowMediaPlayer> sounds = new ArrayList<>();
+		List<Boolean> fading = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			sounds.add(shadow);
+			fading.add(ghost.getAnimation() instanceof AlphaAnimation && ghost.getVisibility() == View.VISIBLE);
+		});
+
+		idleUntil(45_000);
+		int first = sightings();
+		assertTrue(first > 0);
+		Matcher url = Pattern.compile("file:///android_asset/(ghost(\\d+)\\.gif)").matcher(shadowOf(ghost).getLastLoadedUrl());
+		assertTrue(url.matches());
+		int number = Integer.parseInt(url.group(2));
+		assertTrue(number >= 1 && number <= 13 && number != 9);
+		assertTrue(activity.getAssets().open(url.group(1)).read() != -1);
+
+		int blip = shadowOf(points.getDrawable()).getCreatedFromResId();
+		assertTrue(Arrays.asList(R.drawable.p1, R.drawable.p2, R.drawable.p3, R.drawable.p4, R.drawable.p5,
+				R.drawable.p6, R.drawable.p7, R.drawable.p8, R.drawable.p9, R.drawable.p10).contains(blip));
+		List<Animation> fades = shadowOf(points).getAnimations();
+		assertTrue(fades.get(fades.size() - 1) instanceof AlphaAnimation);
+
+		assertEquals(first, sounds.size());
+		assertEquals(Boolean.TRUE, fading.get(0));
+		Uri sound = sounds.get(0).getSourceUri();
+		assertTrue(sound.getLastPathSegment().matches("ghost[1-6]"));
+		assertTrue(activity.getResources().getIdentifier(sound.getLastPathSegment(), "raw", activity.getPackageName()) != 0);
+		assertTrue(sounds.get(0).getState() == ShadowMediaPlayer.State.STARTED
+				|| sounds.get(0).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+		assertTrue(ShadowLog.getLogsForTag("ERROR").isEmpty());
+
+		idleUntil(75_000);
+		assertTrue(sightings() > first);
+	}
+
+	@Test
+	public void aSoundThatCannotPlayIsLoggedAndTheSightingsGoOn() {
+		idleUntil(75_000);
+		assertTrue(sightings() >= 2);
+		assertEquals(sightings(), ShadowLog.getLogsForTag("ERROR").size());
 	}
 
 	@Test

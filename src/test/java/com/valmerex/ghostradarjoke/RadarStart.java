@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start: does the phone's part and no more. It launches MainActivity as the launcher does,
- * brings the camera surface up, lets two minutes pass, prints the app's log and draws the screen
- * into target/radar.png. It asserts nothing and is kept out of the default test run.
+ * brings the camera surface up, decodes the sounds, lets two minutes pass, prints the app's log and
+ * draws the screen into target/radar.png. It asserts nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,8 @@ public class RadarStart {
 
 	@Test
 	public void start() throws Exception {
+		// The phone's media decoder: each sound plays for 0.4 s.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
 		Context context = RuntimeEnvironment.getApplication();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class,
 				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
