@@ -2,6 +2,7 @@ package com.valmerex.ghostradarjoke;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The start: does the phone's part and no more. It launches MainActivity as the launcher does,
  * brings the camera surface up, decodes the sounds, lets two minutes pass, prints the app's log and
- * draws the screen into target/radar.png. It asserts nothing and is kept out of the default test run.
+ * draws the screen into target/radar.png, then places the widget on a home screen. It asserts nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +58,8 @@ public class RadarStart {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screen drawn into target/radar.png");
+
+		int widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(Providerw.class, R.layout.providerek);
+		System.out.println("Widget " + widget + " placed on the home screen");
 	}
 }
