@@ -65,7 +65,7 @@ public class MainActivityTest {
 	}
 
 	/** Each sighting logs the delay that it arms for the next one. */
-	static int sightings() {
+	private static int sightings() {
 		int count = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GHOST")) {
 			if (item.msg.startsWith("Bucle: ")) {
@@ -75,10 +75,10 @@ public class MainActivityTest {
 		return count;
 	}
 
-	private void surface(boolean created) {
+	private void surface(boolean available) {
 		SurfaceView surfaceView = activity.findViewById(R.id.surfaceview);
 		for (SurfaceHolder.Callback callback : shadowOf(surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-			if (created) {
+			if (available) {
 				callback.surfaceCreated(surfaceView.getHolder());
 			} else {
 				callback.surfaceDestroyed(surfaceView.getHolder());
