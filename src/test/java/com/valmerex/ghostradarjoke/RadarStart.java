@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The start: does the phone's part and no more. It launches MainActivity as the launcher does,
  * brings the camera surface up, decodes the sounds, lets two minutes pass, prints the app's log and
- * draws the screen into target/radar.png, then places the widget on a home screen. It asserts nothing and is kept out of the default test run.
+ * draws the screen into target/radar.png, then places the widget on a home screen. It asserts
+ * nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
