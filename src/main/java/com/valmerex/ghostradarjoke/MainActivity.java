@@ -457,13 +457,18 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	private void startCameraPreview() {
 		
 		if (!previewing) {
-			// open() is called before the null check, and setDisplayOrientation runs on the result
-			// first. The empty check cannot catch a missing camera.
-			camera = Camera.open();
+			// open() returns null without a back camera and throws while another app holds it.
+			// Either way the radar goes on without a preview.
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			if (camera == null) {
+				return;
+			}
 			// 90 degrees matches a portrait-held back camera.
 			camera.setDisplayOrientation(90);
-			if (camera == null) {
-			}
 		}
 		
 		// If surfaceCreated fires while previewing is already true, the existing camera is

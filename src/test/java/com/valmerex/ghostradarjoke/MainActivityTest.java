@@ -39,6 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -129,6 +133,25 @@ public class MainActivityTest {
 		Camera second = ReflectionHelpers.getField(activity, "camera");
 		controller.pause().stop().destroy();
 		assertTrue(shadowOf(second).isReleased());
+	}
+
+	/** A phone whose camera another app holds. */
+	@Implements(Camera.class)
+	public static class CameraInUse extends ShadowCamera {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	@Test
+	@Config(shadows = CameraInUse.class)
+	public void aCameraInUseLeavesTheRadarWithoutPreview() {
+		surface(true);
+		assertNull(ReflectionHelpers.getField(activity, "camera"));
+		surface(false);
+		idleUntil(45_000);
+		assertTrue(sightings() > 0);
 	}
 
 	@Test
