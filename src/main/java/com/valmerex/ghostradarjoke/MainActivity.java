@@ -221,6 +221,9 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	protected void onDestroy() {
 		super.onDestroy();
 		stopCameraPreview();		
+		if (mp != null) {
+			mp.release();
+		}
 	}
 
 
@@ -290,12 +293,15 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	  } 
 	  
 	  /**
-	   * Each call replaces mp without releasing the previous player. MediaPlayer.create returns
+	   * Each call releases the previous player before it replaces mp. MediaPlayer.create returns
 	   * null on failure, and the catch also absorbs the NullPointerException from start().
 	   */
 	  private void playSound (String sonido,Boolean cont){
 				
 			try {
+				if (mp != null) {
+					mp.release();
+				}
 				// The package name is hard-coded, so this URI must change if the application id
 				// changes.
 				mp = MediaPlayer.create(this, Uri.parse("android.resource://com.valmerex.ghostradarjoke/raw/"+ sonido));

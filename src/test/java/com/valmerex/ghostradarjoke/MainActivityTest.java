@@ -186,12 +186,16 @@ public class MainActivityTest {
 		Uri sound = sounds.get(0).getSourceUri();
 		assertTrue(sound.getLastPathSegment().matches("ghost[1-6]"));
 		assertTrue(activity.getResources().getIdentifier(sound.getLastPathSegment(), "raw", activity.getPackageName()) != 0);
-		assertTrue(sounds.get(0).getState() == ShadowMediaPlayer.State.STARTED
-				|| sounds.get(0).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+		ShadowMediaPlayer.State state = sounds.get(first - 1).getState();
+		assertTrue(state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
 		assertTrue(ShadowLog.getLogsForTag("ERROR").isEmpty());
 
 		idleUntil(75_000);
 		assertTrue(sightings() > first);
+		assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
+		ShadowMediaPlayer last = sounds.get(sounds.size() - 1);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, last.getState());
 	}
 
 	@Test
