@@ -103,7 +103,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 		     public void onTick(long millisUntilFinished) { }
 
 		     // Both timers reach showGhost, and each call arms the next timer, so this chain runs
-		     // until onStop or onBackPressed cancels it.
+		     // until onBackPressed cancels it. onStop cancels it too, and onRestart arms it again.
 		     public void onFinish() {
 		 			ImageView ivPoints = (ImageView)findViewById(R.id.iv_points);	
 		 			showGhost(ivPoints);
@@ -249,16 +249,27 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	  
 	  if (timerIni != null){
 		  timerIni.cancel();
-		  timerIni = null;
 	  }
 	  
 	  if (timerRecursivo != null){
 		  timerRecursivo.cancel();
-		  timerRecursivo = null;
 	  }  
 	  
 	  super.onStop();
 	    };
+	  
+	  @Override 
+	    protected void onRestart() {
+	  super.onRestart();
+	  
+	  // Starts again the timer that onStop cancelled: the next sighting's if one was shown, else
+	  // the first's.
+	  if (timerRecursivo != null){
+		  timerRecursivo.start();
+	  } else if (timerIni != null){
+		  timerIni.start();
+	  }
+	    }
 	  
 	
 	  

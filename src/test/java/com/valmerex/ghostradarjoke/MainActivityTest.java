@@ -222,5 +222,10 @@ public class MainActivityTest {
 		controller.pause().stop();
 		idleUntil(165_000);
 		assertEquals(0, sightings());
+
+		// Back from the home screen, the first sighting comes within 44 s again.
+		controller.restart().resume();
+		idleUntil(210_000);
+		assertTrue(sightings() > 0);
 	}
 }
