@@ -93,12 +93,12 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	      * 
 	      */
 
-	     int young = 15 + (int)(30.0 * Math.random());
-		 Log.i("GHOST", "Iniciando: "+ young * 1000); 
+	     int seconds = 15 + (int)(30.0 * Math.random());
+		 Log.i("GHOST", "Iniciando: "+ seconds * 1000); 
 		
-		 // Interval equals the total, so onTick never fires before onFinish. young is 15..44,
+		 // Interval equals the total, so onTick never fires before onFinish. seconds is 15..44,
 		 // giving a first ghost after 15 to 44 seconds, e.g. 0.5 gives 15+15=30 s.
-		 timerIni = new CountDownTimer(young * 1000, young * 1000) {
+		 timerIni = new CountDownTimer(seconds * 1000, seconds * 1000) {
 
 		     public void onTick(long millisUntilFinished) { }
 
@@ -409,10 +409,10 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 		 
 		    // Gap between sightings is 20..29 s, e.g. 0.5 gives 25 s. It is restarted from every
 		    // showGhost call.
-		    int young = (int)(20 + 10 * Math.random()); 	
-			Log.i("GHOST", "Bucle: "+ young * 1000); 
+		    int seconds = (int)(20 + 10 * Math.random()); 	
+			Log.i("GHOST", "Bucle: "+ seconds * 1000); 
 
-			timerRecursivo = new CountDownTimer(young * 1000, young * 1000) {
+			timerRecursivo = new CountDownTimer(seconds * 1000, seconds * 1000) {
 			
 			     public void onTick(long millisUntilFinished) { }
 			
