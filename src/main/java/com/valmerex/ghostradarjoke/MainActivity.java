@@ -274,11 +274,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	
 	  
 	  private void playGhostSound(){
-		   int cont = 0;
-		   
-			cont=(int)(6 * Math.random());
-	
-			switch (cont) {
+			switch ((int)(6 * Math.random())) {
 			case 0:
 				playSound("ghost1", false);
 				break;
