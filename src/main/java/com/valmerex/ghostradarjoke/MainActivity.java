@@ -303,7 +303,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	   * Each call releases the previous player before it replaces mp. MediaPlayer.create returns
 	   * null on failure, and the catch also absorbs the NullPointerException from start().
 	   */
-	  private void playSound (String sonido,Boolean cont){
+	  private void playSound (String sonido,Boolean loop){
 				
 			try {
 				if (mp != null) {
@@ -313,7 +313,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 				// changes.
 				mp = MediaPlayer.create(this, Uri.parse("android.resource://com.valmerex.ghostradarjoke/raw/"+ sonido));
 				
-				if (cont)
+				if (loop)
 					mp.setLooping(true);
 				
 				mp.start();
