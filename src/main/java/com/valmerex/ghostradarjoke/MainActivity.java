@@ -331,7 +331,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 		
 		
 		// setRotation exists only from API 11. Older devices show the blip unrotated.
-		if (android.os.Build.VERSION.SDK_INT >= 11){
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
 			int rand = (int)(360 * Math.random());
 			ivPoint.setRotation(rand);    
 		}
