@@ -256,7 +256,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback{
 	  }  
 	  
 	  super.onStop();
-	    };
+	    }
 	  
 	  @Override 
 	    protected void onRestart() {
