@@ -28,11 +28,11 @@ public class Providerw extends AppWidgetProvider {
 
 			
 			if (appIntent == null) {
-				String app_packge_name = context.getApplicationContext().getPackageName();
+				String app_package_name = context.getApplicationContext().getPackageName();
 				appIntent = new Intent();
 				// The activity is addressed by the package name plus a fixed class name, so a
 				// renamed MainActivity breaks the tap.
-				appIntent.setComponent(new ComponentName(app_packge_name , app_packge_name + ".MainActivity"));
+				appIntent.setComponent(new ComponentName(app_package_name , app_package_name + ".MainActivity"));
 			}
 			
 			if (configPendingIntent == null) {
