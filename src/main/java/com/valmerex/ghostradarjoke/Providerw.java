@@ -18,7 +18,7 @@ public class Providerw extends AppWidgetProvider {
    * These are cached statically for the process, so later updates reuse the first intent built.
    */
   private static Intent 			appIntent		= null;  
-  private static PendingIntent 		configPendingIntent	= null;
+  private static PendingIntent 		appPendingIntent	= null;
 
   
   @Override
@@ -35,17 +35,17 @@ public class Providerw extends AppWidgetProvider {
 				appIntent.setComponent(new ComponentName(app_package_name , app_package_name + ".MainActivity"));
 			}
 			
-			if (configPendingIntent == null) {
+			if (appPendingIntent == null) {
 
 				Bundle bundle = new Bundle();
 	
 				appIntent.putExtras(bundle);				
 				// Request code 0 and flags 0 return any matching existing PendingIntent. The empty
 				// bundle adds no extras.
-				configPendingIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
+				appPendingIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
 			}
 			
-		    updateViews.setOnClickPendingIntent(R.id.LinearLayout01, configPendingIntent);
+		    updateViews.setOnClickPendingIntent(R.id.LinearLayout01, appPendingIntent);
 
 		    // This updates every instance via the provider component, ignoring appWidgetIds.
 		    appWidgetManager.updateAppWidget(watchWidget, updateViews);
