@@ -37,9 +37,7 @@ public class Providerw extends AppWidgetProvider {
 			
 			if (appPendingIntent == null) {
 
-				Bundle bundle = new Bundle();
-	
-				appIntent.putExtras(bundle);				
+				appIntent.putExtras(new Bundle());				
 				// Request code 0 and flags 0 return any matching existing PendingIntent. The empty
 				// bundle adds no extras.
 				appPendingIntent = PendingIntent.getActivity(context, 0, appIntent, 0);
